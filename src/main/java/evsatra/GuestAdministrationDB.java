@@ -1,0 +1,54 @@
+package evsatra;
+
+import hotel.Guest;
+import hotel.GuestCollection;
+
+/**
+ * GuestAdministration class contains all the methods which involves
+ * adding, registering and retrieving Guest.
+ * Methods are addGuest, getGuestDB, registerGuestInfo, allGuestsData,
+ * getGuestDBName and getAllGuestsAsCollection
+ */
+public class GuestAdministrationDB {
+
+    GuestSQL guestSQL = new GuestSQL();
+
+    public boolean addGuest(Guest aGuest) {
+
+       guestSQL.addGuestDB(aGuest);
+
+       return true;
+    }
+
+    public Guest getGuestDB(String aCprPassNo) {
+
+        return guestSQL.getGuestDB(aCprPassNo);
+    }
+ 
+    public boolean registerGuestInfo(String cprPassNo, String name, String address,
+            int phoneNo, String state ) {
+
+        guestSQL.insertGuestDB(cprPassNo, name, address, phoneNo, state);
+        return true;
+    }
+
+    public String allGuestsData() {
+
+       return guestSQL.allGuestData();
+    }
+
+    public Guest getGuestDB(int guestNo) {
+
+        return guestSQL.getGuestDB(guestNo);
+    }
+
+    public Guest getGuestDBName(String aName) {
+
+        return guestSQL.getGuestDBName(aName);
+    }
+
+    public GuestCollection getAllGuestsAsCollection() {
+
+        return guestSQL.getAllGuestsAsCollection();
+    }
+ }

@@ -1,0 +1,7 @@
+package evsatra;
+
+public class Main {
+
+    public static void main(String[] args) {
+    }
+}
