@@ -1,0 +1,68 @@
+package evsatra;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import hotelbooking.Booking;
+import java.sql.Date;
+import java.sql.SQLException;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class BookingTest {
+
+    BookingAdministrationDB bookingAdmin = new BookingAdministrationDB();
+    BookingSQL bookingSQL = new BookingSQL();
+
+    Date may1 = Date.valueOf("2026-05-01");
+    Date may4 = Date.valueOf("2026-05-04");
+
+    @BeforeEach
+    void emptyDatabase() throws SQLException {
+        TestDatabase.clear();
+    }
+
+    @Test
+    void registersBookingsBothWaysUnderTheNextNumber() {
+        assertEquals(1, bookingAdmin.getBookingNo());
+        bookingAdmin.registerBookingInfo(1, "101", may1, may4);
+        assertEquals(2, bookingAdmin.getBookingNo());
+        Booking second = new Booking(0, 2, "103", may1, may4);
+        bookingAdmin.addBooking(second);
+
+        assertEquals(2, second.getbookingNo());
+        assertEquals(second.toString(), bookingAdmin.getBookingDB(2).toString());
+        assertEquals("Booking no: 1, guest no: 1, room no: 101, from: 2026-05-01, to: 2026-05-04",
+                bookingAdmin.getBookingDB(1).toString());
+        assertEquals(2, bookingSQL.numberOfBookings());
+    }
+
+    @Test
+    void cancelRemovesAKnownBookingOnly() {
+        bookingAdmin.registerBookingInfo(1, "101", may1, may4);
+
+        assertNull(bookingAdmin.removeBookingDB(2));
+        assertEquals(1, bookingSQL.numberOfBookings());
+        assertEquals(1, bookingAdmin.removeBookingDB(1).getbookingNo());
+        assertNull(bookingAdmin.getBookingDB(1));
+        assertEquals(0, bookingSQL.numberOfBookings());
+    }
+
+    @Test
+    void updateChangesTheBookingRecord() {
+        bookingAdmin.registerBookingInfo(1, "101", may1, may4);
+        Booking moved = new Booking(5, 1, "102", may4, Date.valueOf("2026-05-06"));
+        bookingSQL.upDateBookingDB(1, moved);
+
+        assertNull(bookingAdmin.getBookingDB(1));
+        assertEquals(moved.toString(), bookingAdmin.getBookingDB(5).toString());
+    }
+
+    @Test
+    void billIsNightsTimesTheRoomPrice() {
+        assertEquals(700, bookingSQL.getRoomDB("103").getPrice());
+        assertNull(bookingSQL.getRoomDB("999"));
+        bookingAdmin.registerBookingInfo(1, "103", may1, may4);
+
+        assertEquals(3 * 700, bookingAdmin.getBill(1, "103"));
+    }
+}
