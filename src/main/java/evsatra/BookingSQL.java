@@ -277,8 +277,8 @@ public class BookingSQL extends DMC_Connector{
             return booking;
         }
 
-        /**Checks availability of rooms for a given category and room.
-         * Do some query. DOES NOT WORK YET!
+        /**Checks availability of rooms for a given category and room:
+         * the rooms that no booking holds between date_From and date_To.
          * @param aCategory
          * @param aType
          * @param date_From
@@ -295,19 +295,22 @@ public class BookingSQL extends DMC_Connector{
             // Connects to database
             connector();
 
-            String roomSelect ="select r.* from Room where category = ?"
-                    + " and roomtype = ?";
+            String roomSelect ="select r.* from Room r where category = ?"
+                    + " and roomtype = ? and not exists (select 1 from Booking b"
+                    + " where b.roomNo = r.roomNo and b.date_From < ? and b.date_To > ?)";
 
             try {
 
                 PreparedStatement prepStmt = con.prepareStatement(roomSelect);
                 prepStmt.setString(1, aCategory);
                 prepStmt.setString(2, aType);
+                prepStmt.setDate(3, date_To);
+                prepStmt.setDate(4, date_From);
 
                 ResultSet rs = prepStmt.executeQuery();
                               
 
-                if (rs.next() ) {
+                while (rs.next() ) {
 
                     String roomNo = rs.getString(1);
                     String category = rs.getString(2);
@@ -454,7 +457,6 @@ public class BookingSQL extends DMC_Connector{
 
        /**
          * Returns an Booking object catalog based on a select query
-         * WORKS NOT YET!
          * @return
         */
         public BookingCatalog getAllBookingsAsCollection() {
@@ -481,7 +483,8 @@ public class BookingSQL extends DMC_Connector{
 
                     Booking booking = new Booking(bookingNo, guestNo, roomNo,
                             date_From, date_To  );
-                     
+
+                    bookings.addBooking(booking);
                 }
             }
 
@@ -500,7 +503,6 @@ public class BookingSQL extends DMC_Connector{
 
         /**
          * Display all Booking records in Database
-         * WORKS NOT YET!
          * @return
          */
         public String allBookingData() {

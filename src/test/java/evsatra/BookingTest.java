@@ -65,4 +65,28 @@ class BookingTest {
 
         assertEquals(3 * 700, bookingAdmin.getBill(1, "103"));
     }
+
+    @Test
+    void listsEveryStoredBooking() {
+        bookingAdmin.registerBookingInfo(1, "101", may1, may4);
+        bookingAdmin.registerBookingInfo(2, "102", may1, may4);
+        String all = bookingAdmin.allBookingsData();
+
+        assertEquals(2, all.lines().count());
+        assertTrue(all.contains(bookingAdmin.getBookingDB(1) + "\n"));
+        assertTrue(all.contains(bookingAdmin.getBookingDB(2) + "\n"));
+    }
+
+    @Test
+    void availableRoomsAreOfTheCategoryAndTypeAndFreeOverThePeriod() {
+        bookingAdmin.registerBookingInfo(1, "101", may1, may4);
+        String room101 = bookingSQL.getRoomDB("101") + "\n";
+        String room102 = bookingSQL.getRoomDB("102") + "\n";
+
+        assertEquals(room102, bookingSQL.getAvailableRooms("Standard", "Single",
+                Date.valueOf("2026-05-03"), Date.valueOf("2026-05-05")).allRoomsData());
+        // The check-out day is free for the next guest
+        assertEquals(room101 + room102, bookingSQL.getAvailableRooms("Standard", "Single",
+                may4, Date.valueOf("2026-05-06")).allRoomsData());
+    }
 }
