@@ -15,17 +15,13 @@ public class BookingAdministrationDB {
 
     public boolean addBooking(Booking aBooking) {
 
-        bookingSQL.addBookingDB(aBooking);
-
-        return true;
+        return bookingSQL.addBookingDB(aBooking);
     }
 
     public boolean registerBookingInfo(int guestNo, String roomNo, Date date_From,
             Date date_To) {
 
-        bookingSQL.insertBookingDB(guestNo, roomNo, date_From, date_To);
-
-        return true;
+        return bookingSQL.insertBookingDB(guestNo, roomNo, date_From, date_To);
     }
 
     public int getBookingNo() {

@@ -106,8 +106,11 @@ public class BookingSQL extends DMC_Connector{
          * Add new guest booking to Database, generating Booking number using
          * the aBooking object.
          * @param aBooking
+         * @return true if the booking was stored
          */
-        public void addBookingDB(Booking aBooking) {
+        public boolean addBookingDB(Booking aBooking) {
+
+            boolean saved = false;
 
             // Connects to database
             connector();
@@ -130,6 +133,7 @@ public class BookingSQL extends DMC_Connector{
                             + aBooking.toDBString() + ")";
 
                     stmt.executeUpdate(bookingInsert);
+                    saved = true;
                 }
             }
             
@@ -141,6 +145,8 @@ public class BookingSQL extends DMC_Connector{
 
         // Disconnect from database
         closing();
+
+        return saved;
         }
         
 
@@ -188,9 +194,12 @@ public class BookingSQL extends DMC_Connector{
          * @param roomNo
          * @param date_From
          * @param date_To
+         * @return true if the booking was stored
          */
-        public void insertBookingDB(int guestNo, String roomNo,
+        public boolean insertBookingDB(int guestNo, String roomNo,
                 Date date_From, Date date_To) {
+
+            boolean saved = false;
 
             // Connects to database
             connector();
@@ -221,6 +230,7 @@ public class BookingSQL extends DMC_Connector{
                     // Execute the insert statement
 
                     prepStmt.executeUpdate();
+                    saved = true;
 
                     prepStmt.close();
                 }
@@ -232,6 +242,8 @@ public class BookingSQL extends DMC_Connector{
             }
         // Disconnects from database
         closing();
+
+        return saved;
         }
 
         /**
@@ -335,7 +347,7 @@ public class BookingSQL extends DMC_Connector{
         }
 
        /**Calculates the bill of a booking as the number of days
-         * multiplied by the room price.
+         * multiplied by the room price; 0 when the booking or the room is not found.
          * @param bookingNo
          * @param roomNo
          * @return
@@ -347,6 +359,10 @@ public class BookingSQL extends DMC_Connector{
 
             int amount = 0;
             
+            if (b == null || r == null) {
+                return amount;
+            }
+
             //Connect to database
             connector();
 
@@ -358,6 +374,9 @@ public class BookingSQL extends DMC_Connector{
             long days = cal.get_Period(date_To, date_From);
 
             amount = (int) (days * r.getPrice());
+
+            // Disconnect from database
+            closing();
 
             return amount;
         }

@@ -15,9 +15,7 @@ public class GuestAdministrationDB {
 
     public boolean addGuest(Guest aGuest) {
 
-       guestSQL.addGuestDB(aGuest);
-
-       return true;
+       return guestSQL.addGuestDB(aGuest);
     }
 
     public Guest getGuestDB(String aCprPassNo) {
@@ -28,8 +26,7 @@ public class GuestAdministrationDB {
     public boolean registerGuestInfo(String cprPassNo, String name, String address,
             int phoneNo, String state ) {
 
-        guestSQL.insertGuestDB(cprPassNo, name, address, phoneNo, state);
-        return true;
+        return guestSQL.insertGuestDB(cprPassNo, name, address, phoneNo, state);
     }
 
     public String allGuestsData() {

@@ -52,8 +52,11 @@ public class GuestSQL extends DMC_Connector {
         /**
          * Add new guest in Database. GuestNo generated through aGuest.
          * @param aGuest
+         * @return true if the guest was stored
          */
-        public void addGuestDB(Guest aGuest) {
+        public boolean addGuestDB(Guest aGuest) {
+
+            boolean saved = false;
 
             // Connects to database
             connector();
@@ -77,6 +80,7 @@ public class GuestSQL extends DMC_Connector {
                         + aGuest.toDBString() + ")";
 
                     stmt.executeUpdate(guestInsert);
+                    saved = true;
             }
 
             catch (SQLException ex) {
@@ -88,6 +92,7 @@ public class GuestSQL extends DMC_Connector {
             // Disconnect from database
             closing();
 
+            return saved;
         }
 
         /**
@@ -97,11 +102,13 @@ public class GuestSQL extends DMC_Connector {
          * @param address
          * @param phoneNo
          * @param state
+         * @return true if the guest was stored
          */
-        public void insertGuestDB(String cprPassNo,  String name, String address,
+        public boolean insertGuestDB(String cprPassNo,  String name, String address,
                                 int phoneNo, String state) {
 
             ResultSet rs = null;
+            boolean saved = false;
 
             // Connects to database
             connector();
@@ -133,6 +140,7 @@ public class GuestSQL extends DMC_Connector {
                     // Execute the insert statement
 
                     prepStmt.executeUpdate();
+                    saved = true;
 
                     Guest aGuest = new Guest(guestNo, cprPassNo, name, address, phoneNo, state);
 
@@ -151,6 +159,8 @@ public class GuestSQL extends DMC_Connector {
             }
         // Disconnect from database
         closing();
+
+        return saved;
         }
 
         /**

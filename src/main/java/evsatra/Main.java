@@ -37,16 +37,14 @@ public class Main {
             case "add-guest" -> {
                 Guest guest = new Guest(0, args[1], args[2], args[3],
                         Integer.parseInt(args[4]), "Active");
-                guestAdmin.addGuest(guest);
-                System.out.println(guest);
+                System.out.println(guestAdmin.addGuest(guest) ? guest : "The guest was not saved.");
             }
             case "bookings" -> System.out.print(bookingAdmin.allBookingsData());
             case "booking" -> show(bookingAdmin.getBookingDB(Integer.parseInt(args[1])), "booking");
             case "add-booking" -> {
                 Booking booking = new Booking(0, Integer.parseInt(args[1]), args[2],
                         Date.valueOf(args[3]), Date.valueOf(args[4]));
-                bookingAdmin.addBooking(booking);
-                System.out.println(booking);
+                System.out.println(bookingAdmin.addBooking(booking) ? booking : "The booking was not saved.");
             }
             case "next-booking" -> System.out.println(bookingAdmin.getBookingNo());
             case "cancel" -> show(bookingAdmin.removeBookingDB(Integer.parseInt(args[1])), "booking");

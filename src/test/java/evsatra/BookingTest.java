@@ -37,6 +37,15 @@ class BookingTest {
     }
 
     @Test
+    void aBookingThatTheDatabaseRefusesIsReportedAsNotSaved() {
+        String roomNoTooLong = "Room 101 east wing";
+
+        assertFalse(bookingAdmin.addBooking(new Booking(0, 1, roomNoTooLong, may1, may4)));
+        assertFalse(bookingAdmin.registerBookingInfo(1, roomNoTooLong, may1, may4));
+        assertEquals(0, bookingSQL.numberOfBookings());
+    }
+
+    @Test
     void cancelRemovesAKnownBookingOnly() {
         bookingAdmin.registerBookingInfo(1, "101", may1, may4);
 
@@ -58,12 +67,15 @@ class BookingTest {
     }
 
     @Test
-    void billIsNightsTimesTheRoomPrice() {
+    void billIsNightsTimesTheRoomPriceOrNothingForAnUnknownBookingOrRoom() throws SQLException {
         assertEquals(700, bookingSQL.getRoomDB("103").getPrice());
         assertNull(bookingSQL.getRoomDB("999"));
         bookingAdmin.registerBookingInfo(1, "103", may1, may4);
 
         assertEquals(3 * 700, bookingAdmin.getBill(1, "103"));
+        assertTrue(bookingAdmin.bookingSQL.con.isClosed());
+        assertEquals(0, bookingAdmin.getBill(2, "103"));
+        assertEquals(0, bookingAdmin.getBill(1, "999"));
     }
 
     @Test

@@ -26,6 +26,15 @@ class GuestTest {
     }
 
     @Test
+    void aGuestThatTheDatabaseRefusesIsReportedAsNotSaved() {
+        String cprPassNoTooLong = "x".repeat(21);
+
+        assertFalse(guestAdmin.addGuest(new Guest(0, cprPassNoTooLong, "Ann", "Road 1", 1111, "Active")));
+        assertFalse(guestAdmin.registerGuestInfo(cprPassNoTooLong, "Ann", "Road 1", 1111, "Active"));
+        assertEquals(0, guestSQL.numberOfGuests());
+    }
+
+    @Test
     void addGuestNumbersAfterTheHighestAndUpdateChangesTheRecord() {
         guestAdmin.addGuest(new Guest(0, "111", "Ann", "Road 1", 1111, "Active"));
         guestSQL.upDateGuestDB(1, new Guest(7, "111", "Ann", "Road 9", 1111, "Active"));

@@ -16,12 +16,13 @@ class MainTest {
         System.setOut(new PrintStream(printed, true));
         try {
             Main.main(new String[] {"add-guest", "111", "Ann", "Road 1", "1111"});
+            Main.main(new String[] {"add-guest", "x".repeat(21), "Bo", "Road 2", "2222"});
             Main.main(new String[] {"guest", "2"});
         } finally {
             System.setOut(console);
         }
 
-        assertEquals(new GuestAdministrationDB().getGuestDB(1) + "\nNo such guest.\n",
+        assertEquals(new GuestAdministrationDB().getGuestDB(1) + "\nThe guest was not saved.\nNo such guest.\n",
                 printed.toString());
     }
 }
