@@ -73,17 +73,11 @@ public class CalendarCalculator {
 
     public static void main(String[] args) {
 
-        Calendar cal = Calendar.getInstance();
-
-        int year = cal.get(Calendar.YEAR);
-        int month = cal.get(Calendar.MONTH) + 1;
-        int day = cal.get(Calendar.DAY_OF_MONTH);
-
         CalendarCalculator calcal = new CalendarCalculator();
 
         
-        date_From = java.sql.Date.valueOf("2009-05-23");
-        date_To = java.sql.Date.valueOf("2009-05-25");
+        date_From = Date.valueOf("2009-05-23");
+        date_To = Date.valueOf("2009-05-25");
 
         System.out.println();
         System.out.println("Guest stayed for: "
